@@ -1,0 +1,8 @@
+// Stands in for the tornado Kafka client, which no registry serves.
+package com.fiberhome.nebula.tornado.kafka;
+
+public class ReadDataException extends Exception {
+	public ReadDataException(String message) {
+		super(message);
+	}
+}
