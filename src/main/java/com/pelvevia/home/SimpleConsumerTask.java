@@ -14,7 +14,7 @@ public class SimpleConsumerTask implements Runnable{
 		 long end = kafkaClient.getLatestOffset(topic,partition)-1;
 		reader = kafkaClient.getReader(topic,partition,start,end);
 	} catch (Exception e) {
-		
+		throw new RuntimeException(e);
 	}
 	}
 	@Override

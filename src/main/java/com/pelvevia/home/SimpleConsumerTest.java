@@ -19,6 +19,7 @@ public class SimpleConsumerTest {
 			executor.execute(new SimpleConsumerTask(topic, i%4));
 			System.out.println("Thread "+i+" started!");
 		}
+		executor.shutdown();
 	}
 
 }

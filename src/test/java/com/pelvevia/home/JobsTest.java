@@ -53,6 +53,11 @@ public class JobsTest {
 		}
 	}
 
+	@Test(expected = RuntimeException.class)
+	public void simpleConsumerTaskFailsOnMissingPartition() {
+		new SimpleConsumerTask("TT_1", 4);
+	}
+
 	@Test
 	public void randomPartitionerReturnsEveryPartition() {
 		RandomPartitioner partitioner = new RandomPartitioner(null);

@@ -1,4 +1,4 @@
-// Stands in for the tornado Kafka client, which no registry serves.
+// Stand-in for the tornado Kafka client.
 package com.fiberhome.nebula.tornado.kafka;
 
 public class FetchDataOffsetException extends Exception {
