@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import kafka.api.FetchRequestBuilder;
+import kafka.api.OffsetRequest;
 import kafka.api.PartitionOffsetRequestInfo;
 import kafka.common.TopicAndPartition;
-import kafka.javaapi.OffsetRequest;
 import kafka.javaapi.consumer.SimpleConsumer;
 import kafka.message.Message;
 import kafka.message.MessageAndOffset;
@@ -21,19 +21,19 @@ public class KafkaClient {
 	}
 
 	public long getEarliestOffset(String topic, int partition) {
-		return getOffset(topic, partition, kafka.api.OffsetRequest.EarliestTime());
+		return getOffset(topic, partition, OffsetRequest.EarliestTime());
 	}
 
 	public long getLatestOffset(String topic, int partition) {
-		return getOffset(topic, partition, kafka.api.OffsetRequest.LatestTime());
+		return getOffset(topic, partition, OffsetRequest.LatestTime());
 	}
 
 	private long getOffset(String topic, int partition, long time) {
 		SimpleConsumer consumer = connect();
 		try {
-			return consumer.getOffsetsBefore(new OffsetRequest(
+			return consumer.getOffsetsBefore(new kafka.javaapi.OffsetRequest(
 					Collections.singletonMap(new TopicAndPartition(topic, partition), new PartitionOffsetRequestInfo(time, 1)),
-					kafka.api.OffsetRequest.CurrentVersion(), CLIENT_ID)).offsets(topic, partition)[0];
+					OffsetRequest.CurrentVersion(), CLIENT_ID)).offsets(topic, partition)[0];
 		} finally {
 			consumer.close();
 		}
