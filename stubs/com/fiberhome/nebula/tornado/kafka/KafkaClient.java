@@ -49,6 +49,7 @@ public class KafkaClient {
 		private final int partition;
 		private final long end;
 		private long offset;
+		private Iterator<MessageAndOffset> messages = Collections.emptyIterator();
 
 		KafkaReader(String topic, int partition, long start, long end) {
 			this.topic = topic;
@@ -62,9 +63,11 @@ public class KafkaClient {
 		}
 
 		public Message next(int timeout) throws ReadDataException {
-			Iterator<MessageAndOffset> messages = consumer.fetch(new FetchRequestBuilder().clientId(CLIENT_ID)
-					.addFetch(topic, partition, offset, 65536).maxWait(timeout).build())
-					.messageSet(topic, partition).iterator();
+			if (!messages.hasNext()) {
+				messages = consumer.fetch(new FetchRequestBuilder().clientId(CLIENT_ID)
+						.addFetch(topic, partition, offset, 65536).maxWait(timeout).build())
+						.messageSet(topic, partition).iterator();
+			}
 			if (!messages.hasNext()) {
 				throw new ReadDataException("No message at offset " + offset);
 			}
